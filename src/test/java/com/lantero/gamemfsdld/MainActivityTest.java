@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
@@ -62,6 +63,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(Arrays.asList("tip one", "tip two").contains(tips.getText().toString()));
         assertEquals(0xffff0000, percent.getCurrentTextColor());
         assertEquals(0xffff0000, tips.getCurrentTextColor());
+        assertEquals(0xff000000, ((ColorDrawable) splash.findViewById(R.id.splash_root).getBackground()).getColor());
         assertEquals(View.INVISIBLE, tips.getVisibility());
         JSBridge.hideSplash();
         idle();
