@@ -141,11 +141,12 @@ public class GWUtil {
             StringBuilder builder = new StringBuilder();
             InputStream inputStream = context.getResources().openRawResource(R.raw.ids);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                // Lines are joined without separators; JSON does not need the newlines.
-                builder.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    // Lines are joined without separators; JSON does not need the newlines.
+                    builder.append(line);
+                }
             }
             JSONObject allChannels = new JSONObject(builder.toString());
             Iterator<String> iterator = allChannels.keys();

@@ -193,7 +193,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                mMainActivity.vibrateShort();
+                mMainActivity.vibrateLong();
             }
         });
     }

@@ -557,22 +557,29 @@ public class MainActivity extends Activity {
 			@Override
 			public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 GWLog.error(TAG, "激励视频--播放失败" + adError.getFullErrorInfo());
+                mRewardVideoAdRewardedCalled = true;
 				showRewardAdFinish(false, "广告错误");
 			}
 
-			// Close and reward can arrive in either order. Whichever comes second reports the
-			// result, and mRewardVideoAdRewardedCalled makes sure the game gets exactly one
-			// reward_video_ad_done per show. Reloading here prepares the next show.
+			// Close and reward can arrive in either order. A reward after the close reports it;
+			// the close reports once the callbacks already on their way have run, so a reward that
+			// follows it is not lost. mRewardVideoAdRewardedCalled makes sure the game gets exactly
+			// one reward_video_ad_done per show. Reloading here prepares the next show.
 			@Override
 			public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
 				mRewardVideoAd.load();
 				GWLog.debug(TAG, "激励视频--展示关闭");
                 mRewardVideoAdClosed = true;
-                if (!mRewardVideoAdRewardedCalled) {
-                    mRewardVideoAdRewardedCalled = true;
-                    showRewardAdFinish(mRewardVideoAdRewarded, mRewardVideoAdRewarded ? "" : "观看完成才能获得奖励哦~");
-                    mRewardVideoAdRewarded = false;
-                }
+                JSBridge.m_Handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!mRewardVideoAdRewardedCalled) {
+                            mRewardVideoAdRewardedCalled = true;
+                            showRewardAdFinish(mRewardVideoAdRewarded, mRewardVideoAdRewarded ? "" : "观看完成才能获得奖励哦~");
+                            mRewardVideoAdRewarded = false;
+                        }
+                    }
+                });
 			}
 
 			@Override
@@ -647,7 +654,7 @@ public class MainActivity extends Activity {
 
 	private void showBannerAdFinish(float percent) {
         GWLog.debug(TAG, String.format(Locale.getDefault(),"横幅广告展示完成: %f", percent));
-		ConchJNI.RunJS(String.format(Locale.getDefault(),"if(window&&window['dispatchGWEvent'])window['dispatchGWEvent']('banner_ad_shown',%f);", percent));
+		ConchJNI.RunJS(String.format(Locale.US,"if(window&&window['dispatchGWEvent'])window['dispatchGWEvent']('banner_ad_shown',%f);", percent));
 	}
 
 	private void showSplashAdFinish() {

@@ -11,11 +11,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.anythink.banner.api.ATBannerView;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATStandInAd;
+import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class AdsTest extends AppTestBase {
@@ -39,12 +44,14 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     public void bannerShowsHidesAndIsRebuilt() {
         MainActivity activity = launch().get();
         FrameLayout container = activity.findViewById(R.id.fl_banner_container);
         JSBridge.showBannerAd();
         idle();
         View first = container.getChildAt(0);
+        assertTrue(gameEvents().get(0).matches("banner_ad_shown,0\\.\\d+"));
         assertTrue(bannerShare(gameEvents().get(0)) > 0);
         assertEquals(View.VISIBLE, container.getVisibility());
 
@@ -96,6 +103,20 @@ public class AdsTest extends AppTestBase {
         assertEquals(1, app().getSharedPreferences("mfsdld", Context.MODE_PRIVATE).getInt("reward_video_times", 0));
         assertEquals(Arrays.asList("reward_video_ad_shown", "reward_video_ad_done,true,no error"), gameEvents());
         assertTrue(JSBridge.mEventEnabled);
+    }
+
+    @Test
+    public void rewardThatComesAfterTheCloseIsStillGiven() throws Exception {
+        MainActivity activity = launch().get();
+        Field ad = MainActivity.class.getDeclaredField("mRewardVideoAd");
+        ad.setAccessible(true);
+        Field listener = ATStandInAd.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ATRewardVideoListener callbacks = (ATRewardVideoListener) listener.get(ad.get(activity));
+        callbacks.onRewardedVideoAdClosed(new ATAdInfo());
+        callbacks.onReward(new ATAdInfo());
+        idle();
+        assertEquals(Collections.singletonList("reward_video_ad_done,true,no error"), gameEvents());
     }
 
     @Test
