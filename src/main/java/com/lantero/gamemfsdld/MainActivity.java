@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 		mSplashDialog = new SplashDialog(this);
 		mSplashDialog.showSplash();
         setContentView(R.layout.topon_main);
-        gameContainer = (FrameLayout)findViewById(R.id.game_container);
+        gameContainer = findViewById(R.id.game_container);
 		MiniGameAPI.getInstance().onCreate(this);
         initEngine();
     }
@@ -270,7 +270,7 @@ public class MainActivity extends Activity {
 			return;
 		}
 
-		final FrameLayout container = (FrameLayout) this.findViewById(R.id.fl_splash_container);
+		final FrameLayout container = this.findViewById(R.id.fl_splash_container);
 		mSplashAd = new ATSplashAd(this, mSplashAdId, new ATSplashAdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -314,7 +314,7 @@ public class MainActivity extends Activity {
 		if (null != mSplashAd) {
 			if (mSplashAd.isAdReady()) {
 				GWLog.debug(TAG, "开屏广告--开始展示");
-				FrameLayout container = (FrameLayout) this.findViewById(R.id.fl_splash_container);
+				FrameLayout container = this.findViewById(R.id.fl_splash_container);
 				container.setVisibility(View.VISIBLE);
 				mSplashAd.show(this, container);
 				MobclickAgent.onEvent(MainActivity.this, "130002", "【开屏广告】展示成功");
@@ -349,7 +349,7 @@ public class MainActivity extends Activity {
 		// 1080 / 6.6667 = 162 px high.
 		int h = (int)(w / 6.6666666666666666666666666666667f);
 		mBannerAd.setLayoutParams(new FrameLayout.LayoutParams(w, h));
-		final FrameLayout container = (FrameLayout) this.findViewById(R.id.fl_banner_container);
+		final FrameLayout container = this.findViewById(R.id.fl_banner_container);
 		container.removeAllViews();
 		container.addView(mBannerAd);
 		mBannerAd.setBannerAdListener(new ATBannerListener() {
@@ -404,7 +404,7 @@ public class MainActivity extends Activity {
 	}
 
 	public void showBannerAd() {
-		FrameLayout container = (FrameLayout) this.findViewById(R.id.fl_banner_container);
+		FrameLayout container = this.findViewById(R.id.fl_banner_container);
 		container.setVisibility(View.VISIBLE);
 		// Rebuilds the banner after destroyBannerAd or a close. If no banner id is configured, it
 		// stays null.
@@ -424,7 +424,7 @@ public class MainActivity extends Activity {
 	public void hideBannerAd() {
         GWLog.debug(TAG, "横幅广告--隐藏展示");
 		if (null != mBannerAd) {
-			FrameLayout container = (FrameLayout) this.findViewById(R.id.fl_banner_container);
+			FrameLayout container = this.findViewById(R.id.fl_banner_container);
 			container.setVisibility(View.GONE);
 		}
 		// Reports 0 even when no banner exists, so the game always learns the space is free.
@@ -438,7 +438,7 @@ public class MainActivity extends Activity {
 			// Clearing the field makes the next showBannerAd build a fresh banner view.
 			mBannerAd = null;
 
-			final FrameLayout container = (FrameLayout) this.findViewById(R.id.fl_banner_container);
+			final FrameLayout container = this.findViewById(R.id.fl_banner_container);
 			container.removeAllViews();
 			container.setVisibility(View.GONE);
 		}

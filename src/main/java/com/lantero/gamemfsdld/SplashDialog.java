@@ -22,8 +22,8 @@ public class SplashDialog extends Dialog {
         setContentView(R.layout.splash_dialog);
         setCancelable(false);
         mRoot = findViewById(R.id.splash_root);
-        mPercent = (TextView) findViewById(R.id.splash_percent);
-        mTips = (TextView) findViewById(R.id.splash_tips);
+        mPercent = findViewById(R.id.splash_percent);
+        mTips = findViewById(R.id.splash_tips);
     }
 
     public void showSplash() {
