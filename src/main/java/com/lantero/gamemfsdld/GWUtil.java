@@ -27,9 +27,8 @@ public class GWUtil {
      * channel's limit; with needWrite false it only re-checks the stored count.
      */
     public static void checkRegister(Context context,boolean needWrite) {
-        int count  = 0;
         SharedPreferences sp = context.getSharedPreferences("mfsdld", Context.MODE_PRIVATE);
-        count  = sp.getInt("reward_video_times", 0);
+        int count = sp.getInt("reward_video_times", 0);
         if (needWrite){
             ++count;
             SharedPreferences.Editor editor = sp.edit();
@@ -59,9 +58,8 @@ public class GWUtil {
         }
 
         try {
-            final ApplicationInfo info;
             PackageManager pm = context.getPackageManager();
-            info = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo info = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = info.metaData;
             cq_channel = bundle.getString("cq_channel");
         } catch (PackageManager.NameNotFoundException e) {

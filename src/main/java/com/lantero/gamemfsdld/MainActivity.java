@@ -161,7 +161,7 @@ public class MainActivity extends Activity {
 			String _IsHandleUpdateAPK = _Cfg.getProperty("IsHandleUpdateAPK", "0");
 			if(!"0".equals(_IsHandleUpdateAPK)) {
 				GWLog.error("0", "==============Java流程 checkApkUpdate");
-				AutoUpdateAPK ua = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+				new AutoUpdateAPK(context, new ValueCallback<Integer>() {
 					@Override
 					public void onReceiveValue(Integer value) {
 						GWLog.error("", ">>>>>>>>>>>>>>>>>>");
