@@ -333,16 +333,16 @@ public class MainActivity extends Activity {
 
 	/** 横幅广告 **/
 	private ATBannerView mBannerAd = null;
-    private String mbannerAdId = null;
+    private String mBannerAdId = null;
 	private void initBannerAd() {
-		mbannerAdId = GWUtil.getAdId_banner(this);
-		if (null == mbannerAdId) {
+		mBannerAdId = GWUtil.getAdId_banner(this);
+		if (null == mBannerAdId) {
             GWLog.error(TAG, "横幅广告--没有配置");
 			return;
 		}
 
 		mBannerAd = new ATBannerView(this);
-		mBannerAd.setPlacementId(mbannerAdId);
+		mBannerAd.setPlacementId(mBannerAdId);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		int w = dm.widthPixels;
 		// The banner is full width with a 6.67:1 aspect ratio. For example, 1080 px wide gives
@@ -369,8 +369,8 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onBannerClicked(ATAdInfo atAdInfo) {
-				GWLog.debug(TAG, "横幅广告--用户点击:"+mbannerAdId);
-				JSBridge.onAdClick(mbannerAdId);
+				GWLog.debug(TAG, "横幅广告--用户点击:"+mBannerAdId);
+				JSBridge.onAdClick(mBannerAdId);
 			}
 
 			@Override
